@@ -1,0 +1,8 @@
+// Replacement for PlaceholderAPI, which no registry here serves: puts in the player's name.
+package me.clip.placeholderapi;
+
+import org.bukkit.entity.Player;
+
+public class PlaceholderAPI {
+  public static String setPlaceholders(Player player,String text){return text.replace("%player_name%",player.getName());}
+}

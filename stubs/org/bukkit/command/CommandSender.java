@@ -1,0 +1,8 @@
+// Stand-in for the Bukkit API's CommandSender.
+package org.bukkit.command;
+
+public interface CommandSender {
+  void sendMessage(String msg);
+  boolean hasPermission(String perm);
+  String getName();
+}
