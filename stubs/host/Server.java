@@ -4,6 +4,7 @@ package host;
 import java.io.InputStream;
 import java.util.Arrays;
 import java.util.Scanner;
+import java.util.Set;
 
 import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
@@ -20,13 +21,14 @@ public class Server {
 
   public static JavaPlugin run(InputStream in) throws Exception {
     FileConfiguration yml=new FileConfiguration(Server.class.getResourceAsStream("/plugin.yml"));
+    Set<String> cmds=yml.getConfigurationSection("commands").getKeys(false);
     JavaPlugin plugin=(JavaPlugin)Class.forName(yml.getString("main")).newInstance();
     plugin.onEnable();
     Scanner lines=new Scanner(in,"UTF-8");
     while(lines.hasNextLine()){
       String[] w=lines.nextLine().trim().split(" +");
       if(w[0].equals("stop")){break;}
-      if(yml.getConfigurationSection("commands").getKeys(false).contains(w[0])){
+      if(cmds.contains(w[0])){
         plugin.onCommand(Bukkit.getConsoleSender(),new Command(w[0]),w[0],Arrays.copyOfRange(w,1,w.length));
       }else{Bukkit.getConsoleSender().sendMessage("Unknown command.");}
     }

@@ -28,9 +28,9 @@ public class JavaPlugin implements Plugin {
   }
 
   public void saveDefaultConfig(){
-    try(InputStream in=res("config.yml")){
-      if(!file.exists()){file.getParentFile().mkdirs();Files.copy(in,file.toPath());}
-    }catch(IOException e){throw new UncheckedIOException(e);}
+    if(file.exists()){return;}
+    file.getParentFile().mkdirs();
+    try(InputStream in=res("config.yml")){Files.copy(in,file.toPath());}catch(IOException e){throw new UncheckedIOException(e);}
   }
 
   public void onEnable(){}
