@@ -15,7 +15,7 @@ public class InventoryClickEvent {
 
   public void setCancelled(boolean cancel){}
 
-  public int getSlot(){return slot;}
+  public int getRawSlot(){return slot;}
 
   public Player getWhoClicked(){return who;}
 }

@@ -5,8 +5,8 @@ import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
-import java.util.HashMap;
 import java.util.List;
+import java.util.WeakHashMap;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
@@ -32,7 +32,7 @@ public class Punish extends JavaPlugin implements Listener{
   FileConfiguration config;
   Inventory menu;
   String invname;
-  public HashMap<Player,String> target=new HashMap<Player,String>();
+  public WeakHashMap<Player,String> target=new WeakHashMap<Player,String>();
   
   public Punish(){
     config=getConfig();
@@ -68,7 +68,7 @@ public class Punish extends JavaPlugin implements Listener{
       event.setCancelled(true);
       for(String opt : config.getConfigurationSection(S(29)).getKeys(false)){
         int min = config.getInt(S(30)+opt+S(31));
-        int slot = event.getSlot();
+        int slot = event.getRawSlot();
         if(min==slot){
           if(!event.getWhoClicked().hasPermission(config.getString(S(32)))){
             ((CommandSender)event.getWhoClicked()).sendMessage(ChatColor.RED+S(33));
