@@ -68,8 +68,7 @@ public class Punish extends JavaPlugin implements Listener{
       event.setCancelled(true);
       for(String opt : config.getConfigurationSection(S(29)).getKeys(false)){
         int min = config.getInt(S(30)+opt+S(31));
-        int slot = event.getRawSlot();
-        if(min==slot){
+        if(min==event.getRawSlot()){
           if(!event.getWhoClicked().hasPermission(config.getString(S(32)))){
             ((CommandSender)event.getWhoClicked()).sendMessage(ChatColor.RED+S(33));
             return;
