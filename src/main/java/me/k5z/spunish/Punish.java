@@ -67,8 +67,8 @@ public class Punish extends JavaPlugin implements Listener{
     if(event.getInventory().getName().equals(invname)){
       event.setCancelled(true);
       for(String opt : config.getConfigurationSection(S(29)).getKeys(false)){
-        int min = config.getInt(S(30)+opt+S(31));
-        if(min==event.getRawSlot()){
+        int slot = config.getInt(S(30)+opt+S(31));
+        if(slot==event.getRawSlot()){
           if(!event.getWhoClicked().hasPermission(config.getString(S(32)))){
             ((CommandSender)event.getWhoClicked()).sendMessage(ChatColor.RED+S(33));
             return;
