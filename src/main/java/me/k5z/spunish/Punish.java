@@ -44,7 +44,7 @@ public class Punish extends JavaPlugin implements Listener{
   public void gui(){
     if(!new util(S(14),S(15),this).setConsoleLog(util.LogType.NORMAL).register()){return;}
     for(String key : config.getConfigurationSection(S(16)).getKeys(false)){
-      String name = config.getString((S(17)+key+S(18)));
+      String name = config.getString(S(17)+key+S(18));
       int slot = config.getInt(S(19)+key+S(20));
       int amount = getConfig().getInt(S(21)+key+S(22));
       int data = getConfig().getInt(S(23)+key+S(24));
